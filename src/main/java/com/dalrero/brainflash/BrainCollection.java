@@ -174,7 +174,7 @@ public class BrainCollection extends Activity implements View.OnClickListener {
 			currentHS = Integer.parseInt(data);
 		    judgeBrainImage(currentHS);
 		}else{
-			brainCollection.setImageResource(R.drawable.brain_blank);
+			brainImageHS.setImageResource(R.drawable.brain_blank);
 		}
 		
 		displayHS.close();
