@@ -38,6 +38,8 @@ public class CountLetters {
 		int LetFilterNum;
 		lettervalue();
 		OtherLetter[0] = rand_let;
+		// -1 is no letter, so a default 0 or a previous call's letters block no candidate.
+		OtherLetter[1] = OtherLetter[2] = OtherLetter[3] = OtherLetter[4] = -1;
 		
 		Random r = new Random();
 		// Slot 0 is the target, and slots 1..4 hold four other distinct letters.
