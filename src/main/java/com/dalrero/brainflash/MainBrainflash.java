@@ -826,6 +826,8 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 	
 	protected void onDestroy() {
 	    super.onDestroy();
+	    // A ready countdown still running would tick on the released sounds and load a question.
+	    countDownReady.cancel();
 	    countSound.release();
 	    gameSound.release();
 	    correctSound.release();

@@ -168,6 +168,10 @@ public class MainBrainflashTest {
 	@Test
 	public void leavingARoundEndsItWithoutGameOver() {
 		Rounds.hostSounds();
+		MainBrainflash gone = Robolectric.buildActivity(MainBrainflash.class).setup().pause().stop().destroy().get();
+		idle(20000);
+		assertNull(shadowOf(gone).getNextStartedActivity());
+
 		MainBrainflash game = Robolectric.buildActivity(MainBrainflash.class).setup().pause().get();
 		assertTrue(game.isFinishing());
 		idle(20000);
