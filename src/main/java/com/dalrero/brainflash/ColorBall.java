@@ -28,6 +28,8 @@ public class ColorBall {
 	public void filterRand(int max, int cnum) {
 	
 		OtherColor[0] = colornumB;
+		// -1 is no colour, so empty slots block no candidate; a default 0 would always reject Aqua.
+		OtherColor[1] = OtherColor[2] = OtherColor[3] = -1;
 		int filterNum = 0;
 		
 		Random r = new Random();

@@ -66,6 +66,8 @@ public class ColorWord {
 	private void filterRand(int max, int cnum) {
 
 		choices[0] = colornum;
+		// -1 is no colour, so empty slots block no candidate; a default 0 would always reject Aqua.
+		choices[1] = choices[2] = choices[3] = -1;
 		int fnum = 0;
 		Random r = new Random();
 		for (int x = 1; x != 4; x++) {
