@@ -248,5 +248,12 @@ public class BrainCollection extends Activity implements View.OnClickListener {
 		adView.loadAd(adRequest);
 
 	}
+    
+    @Override
+    protected void onDestroy() {
+		// Releases the banner with the screen once Home or Play finishes it.
+		adView.destroy();
+		super.onDestroy();
+	}
    
 }

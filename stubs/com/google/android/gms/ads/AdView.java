@@ -36,4 +36,9 @@ public class AdView extends TextView {
 		setTextColor(Color.BLACK);
 		setText("Ad " + adUnitId);
 	}
+
+	/** Nothing to release here: the stand-in holds no web view, so only the placeholder goes. */
+	public void destroy() {
+		setText(null);
+	}
 }
