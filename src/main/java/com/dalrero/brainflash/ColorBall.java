@@ -15,8 +15,7 @@ public class ColorBall {
 	}
 	
 	public int GenQCL(){
-		int question = colornumB;	
-		return question;
+		return colornumB;
 	}
 	
 	/**

@@ -158,9 +158,7 @@ public class ColorWord {
 	public String GenColor() {
 		colorval(); // initialisation value
 
-		String RandColor = colorArray[colornum];
-
-		return RandColor;
+		return colorArray[colornum];
 	}
 
 	/**
@@ -188,39 +186,31 @@ public class ColorWord {
 
 		Collections.shuffle(dataList);
 
-		int[] NewNum = new int[dataList.size()];
-
 		// Writes the shuffled order back into choices, so GenACW sees the same order as
 		// Choice1..4.
 		for (int y = 0; y < dataList.size(); y++) {
-			NewNum[y] = dataList.get(y);
-			choices[y] = NewNum[y];
-
+			choices[y] = dataList.get(y);
 		}
 
 		for (int x = 0; x <= 3; x++) {
-			shuffchoices[x] = NewNum[x];
+			shuffchoices[x] = choices[x];
 		}
 	}
 
 	public String Choice1() {
-		String c = colorName[shuffchoices[0]];
-		return c;
+		return colorName[shuffchoices[0]];
 	}
 
 	public String Choice2() {
-		String c = colorName[shuffchoices[1]];
-		return c;
+		return colorName[shuffchoices[1]];
 	}
 
 	public String Choice3() {
-		String c = colorName[shuffchoices[2]];
-		return c;
+		return colorName[shuffchoices[2]];
 	}
 
 	public String Choice4() {
-		String c = colorName[shuffchoices[3]];
-		return c;
+		return colorName[shuffchoices[3]];
 	}
 
 	/**

@@ -58,14 +58,12 @@ public class CountLetters {
 	//help for generating answer
 	private int randLetter(int max){
 		Random r = new Random();
-		int rand_num = r.nextInt(max);
-		return rand_num;
+		return r.nextInt(max);
 	}
 	
 	public char GenQCL(){
 		lettervalue();
-		char question = difLetters[rand_let];	
-		return question;
+		return difLetters[rand_let];
 	}
 	
 	public String GenLetPat(){
@@ -89,8 +87,7 @@ public class CountLetters {
 	 * Valid only after GenLetPat.
 	 */
 	public int GenACL(){
-		int ans = count_answer;
-		return ans;
+		return count_answer;
 	}
 	
 }

@@ -42,8 +42,7 @@ public class NumSeries {
 	 * Valid only after GenNumPat.
 	 */
 	public int GenANumS(){
-		int ans = missing_answer;
-		return ans;
+		return missing_answer;
 	}
 	
 }
