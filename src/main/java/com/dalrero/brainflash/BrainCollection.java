@@ -78,7 +78,7 @@ public class BrainCollection extends Activity implements View.OnClickListener {
 		//retrieve image from drawable directories
 		for (int i = 0; i < img_name.length; i++){
 			img_name[i] = "brain_imglevel" + (i+1);
-			imgV_drawableID[i] = getResources().getIdentifier(img_name[i] + "", "drawable", "com.dalrero.brainflash");
+			imgV_drawableID[i] = getResources().getIdentifier(img_name[i], "drawable", "com.dalrero.brainflash");
 		}
 	
 	}

@@ -306,8 +306,7 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 	public int QrandNum(int max){
 		
 		Random r = new Random();
-		int rand_num = r.nextInt(max);
-		return rand_num+1; //MIN INTEGER IS 1
+		return r.nextInt(max)+1; //MIN INTEGER IS 1
 	}
 	/**
 	 * The result is 0 to max-1.
@@ -315,8 +314,7 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 	public int RandomGen(int max){
 		
 		Random r = new Random();
-		int rand_num = r.nextInt(max);
-		return rand_num;
+		return r.nextInt(max);
 	}
 
 	@Override
@@ -605,7 +603,7 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 		NumSeries myNumSeries = new NumSeries(genFirstNum);
 		SetUpNumSeries();
 		
-		tv_numSeries.setText(""+myNumSeries.GenNumPat());
+		tv_numSeries.setText(myNumSeries.GenNumPat());
 		
 			
 		CorrectAnswer = myNumSeries.GenANumS();
@@ -645,7 +643,7 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 		colorWordChoices[2] = tv_choice3.getText().toString();
 		colorWordChoices[3]= tv_choice4.getText().toString();
 		
-		colorRevColor = String.valueOf(myColorWord.GenColor());
+		colorRevColor = myColorWord.GenColor();
 		colorRevWord = tv_colorword.getText().toString();
 		
 		
@@ -727,7 +725,7 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 		rand_let = RandomGen(MAXDIFLETTER);
 		CountLetters mycountLet = new CountLetters(rand_let,MAXDIFLETTER);
 		SetUpCountLetters();
-		tv_countLet.setText(""+mycountLet.GenLetPat());
+		tv_countLet.setText(mycountLet.GenLetPat());
 		CorrectAnswer = mycountLet.GenACL();
 		tv_questions.setText("Letter to count: "+ mycountLet.GenQCL());
 		
@@ -769,7 +767,7 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 			
 			// %03d pads the number to three digits, so 7 is shown as "007", which matches the
 			// hundreds digit of 0 used in the count.
-			tvNumberCell[h].setText(""+String.format("%03d", numFill));
+			tvNumberCell[h].setText(String.format("%03d", numFill));
 			//Order: Hundreds Tens Ones
 			if(numtolook == numOnes || numtolook==numTens || numtolook == numHundred )
 			{
