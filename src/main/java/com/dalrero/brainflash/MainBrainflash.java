@@ -536,35 +536,35 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 		{
 			if(lastView == 1)
 			{
-				View layView1 = (View) findViewById(R.id.laynumseries);
+				View layView1 = findViewById(R.id.laynumseries);
 				parent = (ViewGroup) layView1.getParent();
 				parent.removeView(layView1);
 				System.gc();
 			}
 			else if(lastView == 2)
 			{
-				View layView2 = (View) findViewById(R.id.laycolorword);
+				View layView2 = findViewById(R.id.laycolorword);
 				parent = (ViewGroup) layView2.getParent();
 				parent.removeView(layView2);
 				System.gc();
 			}
 			else if(lastView == 3)
 			{
-				View layView3 = (View) findViewById(R.id.laycolorball);
+				View layView3 = findViewById(R.id.laycolorball);
 				parent = (ViewGroup) layView3.getParent();
 				parent.removeView(layView3);
 				System.gc();
 			}	
 			else if(lastView == 4)
 			{
-				View layView4 = (View) findViewById(R.id.laycountletters);
+				View layView4 = findViewById(R.id.laycountletters);
 				parent = (ViewGroup) layView4.getParent();
 				parent.removeView(layView4);
 				System.gc();
 			}
 			else if(lastView == 5)
 			{
-				View layView5 = (View) findViewById(R.id.laycountnumn);
+				View layView5 = findViewById(R.id.laycountnumn);
 				parent = (ViewGroup) layView5.getParent();
 				parent.removeView(layView5);
 				System.gc();
