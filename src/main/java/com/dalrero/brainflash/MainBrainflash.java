@@ -87,9 +87,9 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 	//QUESTION COLOR WORD
 	int colornum=0;
 	int MAXCOLOR = 11;	
-	int[] DrawableName = new int[11];
-	String[] colorball = new String[11];
-	String[] colorName = new String[11];
+	int[] DrawableName = new int[MAXCOLOR];
+	String[] colorball = new String[MAXCOLOR];
+	String[] colorName = new String[MAXCOLOR];
 	
 	//QUESTION COLOR BALL
 	ImageView[] ivColorBall = new ImageView[26];
@@ -699,7 +699,7 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 		colorball[10] = "yellowball";
 		
 		//RESOLVE DRAWABLE IDS OF COLOR BALL
-		for(int gi=0;gi<=10;gi++)
+		for(int gi=0;gi<MAXCOLOR;gi++)
 		{
 			// getIdentifier returns 0 when no drawable has that name. Entries in colorball,
 			// DrawableName and colorName must stay index-aligned with MAXCOLOR.
