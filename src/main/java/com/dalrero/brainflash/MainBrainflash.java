@@ -87,7 +87,7 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 	//QUESTION COLOR WORD
 	int colornum=0;
 	int MAXCOLOR = 11;	
-	int[] DrawableName = new int[MAXCOLOR];
+	int[] DrawableID = new int[MAXCOLOR];
 	String[] colorball = new String[MAXCOLOR];
 	String[] colorName = new String[MAXCOLOR];
 	
@@ -664,7 +664,7 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 		for(int j=0; j<=24;j++)
 		{
 			int num = RandomGen(4);
-			ivColorBall[j].setImageResource(DrawableName[myColorBall.OtherColorx(num)]);
+			ivColorBall[j].setImageResource(DrawableID[myColorBall.OtherColorx(num)]);
 		//Compare if other color match the target color;
 		if(num==0)
 			colorBallAns += 1;
@@ -673,7 +673,7 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 		qTypetoRev = 3;
 		// The review path calls OtherColorx(num) again with the same num. It matches the image
 		// shown only while that call returns the same value for the same argument.
-		colorBallDrawPath[j] = DrawableName[myColorBall.OtherColorx(num)];
+		colorBallDrawPath[j] = DrawableID[myColorBall.OtherColorx(num)];
 		
 		}
 		
@@ -702,8 +702,8 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 		for(int gi=0;gi<MAXCOLOR;gi++)
 		{
 			// getIdentifier returns 0 when no drawable has that name. Entries in colorball,
-			// DrawableName and colorName must stay index-aligned with MAXCOLOR.
-			DrawableName[gi] = getResources().getIdentifier(colorball[gi], "drawable", getPackageName());
+			// DrawableID and colorName must stay index-aligned with MAXCOLOR.
+			DrawableID[gi] = getResources().getIdentifier(colorball[gi], "drawable", getPackageName());
 		}
 		
 		//FOR THE NAME COLOR
