@@ -368,9 +368,6 @@ public class MainBrainflash extends Activity implements View.OnClickListener {
 				LoadDiffLayout();
 		
 			}
-			else if(!AnswerIsCorrect){
-			
-			}
 	
 		}
 
